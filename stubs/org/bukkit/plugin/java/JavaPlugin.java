@@ -102,7 +102,8 @@ public abstract class JavaPlugin {
 		}
 
 		public List<String> getStringList(String path){
-			return get(path) instanceof List ? (List<String>) get(path) : new ArrayList<String>();
+			Object value = get(path);
+			return value instanceof List ? (List<String>) value : new ArrayList<String>();
 		}
 	}
 }
